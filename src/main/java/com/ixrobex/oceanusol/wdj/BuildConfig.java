@@ -1,0 +1,5 @@
+package com.ixrobex.oceanusol.wdj;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
