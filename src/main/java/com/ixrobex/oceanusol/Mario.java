@@ -57,6 +57,7 @@ public class Mario implements WandouAccountListener, OnInviteFinishedListener
   public void init()
   {
     mWandouGames = MarioApplication.getWandouGamesApi();
+    mWandouGames.registerAccountListener(this);
     mWandouGames.isLoginned(new OnCheckLoginCompletedListener()
     {
       @Override

@@ -70,6 +70,7 @@ public class EventsHandler {
   public static EventsHandler getInstance() {
     if (mHandler == null) {
       mHandler = new EventsHandler();
+      mHandler.init();
     }
     return mHandler;
   }

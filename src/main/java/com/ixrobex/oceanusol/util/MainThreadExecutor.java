@@ -14,7 +14,7 @@ public class MainThreadExecutor {
    */
   private static final Handler handler = new Handler() {
     public void handleMessage(Message msg) {
-      Callback callback = callbacks.get(msg.what);
+      MainThreadExecutor.Callback callback = callbacks.get(msg.what);
       callback.doCallback();
       callbacks.remove(msg.what);
     };

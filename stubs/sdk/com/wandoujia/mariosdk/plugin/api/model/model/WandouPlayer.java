@@ -1,0 +1,10 @@
+// Stand-in for Wandoujia's game-center SDK (see WandouGamesApi).
+package com.wandoujia.mariosdk.plugin.api.model.model;
+
+public interface WandouPlayer {
+  String getId();
+
+  String getNick();
+
+  String getAvatar();
+}
