@@ -195,10 +195,13 @@ public class WandouGamesApi {
   }
 
   public synchronized RankingList getRankingList(int start, int length, RankingListParams params) throws LeaderboardException {
-    List<Ranking> rankings = rank(params);
-    int from = Math.min(start, rankings.size());
-    int to = Math.min(start + length, rankings.size());
-    return new RankingList(new ArrayList<Ranking>(rankings.subList(from, to)));
+    return new RankingList(slice(rank(params), start, length));
+  }
+
+  private static <T> List<T> slice(List<T> list, int start, int length) {
+    int from = Math.min(start, list.size());
+    int to = Math.min(start + length, list.size());
+    return new ArrayList<T>(list.subList(from, to));
   }
 
   public synchronized Ranking getCurrentPlayerRanking(RankingListParams params) throws LeaderboardException {
@@ -217,17 +220,15 @@ public class WandouGamesApi {
     if (player == null) {
       throw new LeaderboardException("not signed in");
     }
-    List<String> ids = new ArrayList<String>();
-    if (params.getPlayerType() == RankingListParams.PlayerType.FRIENDS) {
-      ids.add(player.getId());
-      for (Invitee friend : friends) {
-        ids.add(friend.getId());
-      }
-    }
     final Map<String, Double> board = totals.containsKey(params.getLeaderboardId())
         ? totals.get(params.getLeaderboardId()) : Collections.<String, Double>emptyMap();
     List<String> ranked = new ArrayList<String>(board.keySet());
     if (params.getPlayerType() == RankingListParams.PlayerType.FRIENDS) {
+      List<String> ids = new ArrayList<String>();
+      ids.add(player.getId());
+      for (Invitee friend : friends) {
+        ids.add(friend.getId());
+      }
       ranked.retainAll(ids);
     }
     Collections.sort(ranked, new Comparator<String>() {
@@ -251,9 +252,7 @@ public class WandouGamesApi {
   }
 
   public synchronized List<Invitee> getAvailablesInvitees(int start, int length) {
-    int from = Math.min(start, friends.size());
-    int to = Math.min(start + length, friends.size());
-    return new ArrayList<Invitee>(friends.subList(from, to));
+    return slice(friends, start, length);
   }
 
   public void inviteFriend(Invitee invitee, OnInviteSentListener listener) {
