@@ -113,7 +113,7 @@ public class Mario implements WandouAccountListener, OnInviteFinishedListener
         {
           if (loginFinishType != LoginFinishType.CANCEL)
           {
-            if (!mIsLoggedIn)
+            if (!mIsLoggedIn || mLoginToken == null)
             {
               mIsLoggedIn = true;
               mLoginToken = unverifiedPlayer.getToken();

@@ -86,6 +86,18 @@ public class MarioTest {
   }
 
   @Test
+  public void signInWhileInitFetchesTheTokenReachesTheEngine() throws Exception {
+    mario.logout(); // drops a token left by an earlier test
+    api.login((type, player) -> { });
+    // Holding the game center's lock keeps init's token fetch waiting while the engine signs in.
+    synchronized (api) {
+      mario.init();
+      mario.login();
+    }
+    assertSame(api.getCurrentPlayerInfo(), Engine.take("onLoggedIn").args[0]);
+  }
+
+  @Test
   public void failedSignInShowsAToast() {
     shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     mario.init();

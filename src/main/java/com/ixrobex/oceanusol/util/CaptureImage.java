@@ -104,6 +104,8 @@ public abstract class CaptureImage {
                 case CaptureTypeGallery:
                     if (data != null) {
                         startPhotoZoom(data.getData(), 150);
+                    } else {
+                        onSelectRect(null);
                     }
                     break;
                 // The crop result comes back here because startPhotoZoom uses the Cut request
@@ -144,7 +146,7 @@ public abstract class CaptureImage {
 
     /**
      * Replaces rectFile with the cropped bitmap, deletes originalFile and reports rectFile's path.
-     * Without data or extras it reports null.
+     * Without data or extras, or when rectFile can't be written, it reports null.
      */
     private void saveImage(Intent data) {
     	if (data != null)
@@ -158,35 +160,40 @@ public abstract class CaptureImage {
                     rectFile.delete();
                 }
                 FileOutputStream os = null;
+                String rectPath = rectFile.getAbsolutePath();
                 try {
                     rectFile.createNewFile();
                     os = new FileOutputStream(rectFile);
                     // 将Bitmap压缩成PNG编码，质量为100%存储
-                    image.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    if (!image.compress(Bitmap.CompressFormat.PNG, 100, os)) {
+                        throw new IOException("PNG not written");
+                    }
                 } catch (Exception e) {
-                    onSelectRect(null);
+                    rectPath = null;
                     Log.i("CaptureImage",  e.getMessage());
                 }
 
-                try {
-                    os.flush();
-                } catch (IOException e) {
-                    onSelectRect(null);
-                    Log.i("CaptureImage",  e.getMessage());
-                }
+                if (os != null) {
+                    try {
+                        os.flush();
+                    } catch (IOException e) {
+                        rectPath = null;
+                        Log.i("CaptureImage",  e.getMessage());
+                    }
 
-                try {
-                    os.close();
-                } catch (IOException e) {
-                    onSelectRect(null);
-                    Log.i("CaptureImage",  e.getMessage());
+                    try {
+                        os.close();
+                    } catch (IOException e) {
+                        rectPath = null;
+                        Log.i("CaptureImage",  e.getMessage());
+                    }
                 }
 
                 // delete unused image.
                 originalFile.delete();
 
                 // callback to native code
-                onSelectRect(rectFile.getAbsolutePath());
+                onSelectRect(rectPath);
                 return;
             }
         }

@@ -38,7 +38,7 @@ class Event {
 	 * count and gives null. A bad date also gives null.
 	 */
 	public static Event fromString(String eventStr) {
-		String[] eventInfo = eventStr.split("&");
+		String[] eventInfo = eventStr.split("&", -1);
 		Event event = null;
 		if (eventInfo.length == EVENT_PARAMS_LENGHT) {
 			

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.preference.PreferenceManager;
 
@@ -33,7 +34,7 @@ public class EventsHandler {
   private EventsHandler() {
   }
 
-  private Handler mUIHandler = new Handler() {
+  private Handler mUIHandler = new Handler(Looper.getMainLooper()) {
     @Override
     public void handleMessage(Message msg) {
       if (msg.obj != null) {
@@ -155,8 +156,7 @@ public class EventsHandler {
         public void run() {
           Message msg = Message.obtain();
           msg.obj = event;
-          // The Timer thread hands off to mUIHandler, which runs on the looper of the thread that
-          // first called getInstance.
+          // The Timer thread hands off to mUIHandler, which runs on the main looper.
           mUIHandler.sendMessage(msg);
         }
       }, event.date);

@@ -168,6 +168,10 @@ public class Http {
   }
 
   public static String retrieveContent(HttpResponse response) throws IOException {
+    // A response without a body, such as 204, has no entity and reads as empty.
+    if (response.getEntity() == null) {
+      return "";
+    }
     InputStream contentStream = getEntityContent(response);
     String responseBody = inputStreamToString(contentStream);
     return responseBody;

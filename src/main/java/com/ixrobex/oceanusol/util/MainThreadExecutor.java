@@ -8,15 +8,21 @@ import android.util.SparseArray;
 public class MainThreadExecutor {
 
   private static final SparseArray<Callback> callbacks = new SparseArray<Callback>();
+  private static int nextKey;
 
   /**
-   * The Handler binds to the looper of the thread that first loads this class.
+   * The Handler binds to the main looper, whichever thread first loads this class.
    */
-  private static final Handler handler = new Handler() {
+  private static final Handler handler = new Handler(Looper.getMainLooper()) {
     public void handleMessage(Message msg) {
-      MainThreadExecutor.Callback callback = callbacks.get(msg.what);
+      MainThreadExecutor.Callback callback;
+      synchronized (callbacks) {
+        callback = callbacks.get(msg.what);
+      }
       callback.doCallback();
-      callbacks.remove(msg.what);
+      synchronized (callbacks) {
+        callbacks.remove(msg.what);
+      }
     };
   };
 
@@ -28,10 +34,13 @@ public class MainThreadExecutor {
         callback.doCallback();
       }
       else {
-        // The callback is parked under its hashCode and looked up again by msg.what on the
+        // The callback is parked under a key of its own and looked up again by msg.what on the
         // handler's thread.
-        int key = callback.hashCode();
-        callbacks.put(key, callback);
+        int key;
+        synchronized (callbacks) {
+          key = nextKey++;
+          callbacks.put(key, callback);
+        }
         Message.obtain(handler, key).sendToTarget();
       }
     }

@@ -114,6 +114,28 @@ public class CaptureImageTest {
     assertFalse(original.exists());
   }
 
+  private void answerGalleryCrop(Intent answer) {
+    CaptureImage.capture(2222);
+    Intent crop = crop(activity.getNextStartedActivityForResult().intent,
+        new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+    Engine.clear();
+    activity.receiveResult(crop, Activity.RESULT_OK, answer);
+  }
+
+  @Test
+  public void failedCropsReportOnlyNull() {
+    // A crop answer without a bitmap.
+    answerGalleryCrop(new Intent().putExtra("return-data", true));
+    assertEquals("[onSelectRect[null]]", Engine.calls().toString());
+
+    // RectAvatar.png can't be written: a folder that holds a file stands in its place.
+    File rect = new File(Environment.getExternalStorageDirectory(), "RectAvatar.png");
+    rect.delete();
+    assertTrue(new File(rect, "kept").mkdirs());
+    answerGalleryCrop(new Intent().putExtra("data", Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888)));
+    assertEquals("[onSelectRect[null]]", Engine.calls().toString());
+  }
+
   @Test
   public void galleryPictureIsCroppedAndCancelsReportNull() throws Exception {
     CaptureImage.capture(2222);

@@ -18,6 +18,7 @@ import com.ixrobex.oceanusol.wdj.R;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +60,8 @@ public class EventsHandlerTest {
     stored.edit().putString("早安", new Event("早安", todayPlusDays(0), "该起床了").toString())
         .putString("昨天", new Event("昨天", todayPlusDays(-1), "已过").toString()).commit();
 
-    EventsHandler events = EventsHandler.getInstance();
+    // The engine asks from a thread of its own.
+    EventsHandler events = CompletableFuture.supplyAsync(EventsHandler::getInstance).get();
     awaitNotified(notifications, "早安");
     assertFalse(stored.contains("早安"));
 
