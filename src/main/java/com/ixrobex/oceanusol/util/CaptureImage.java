@@ -92,8 +92,8 @@ public abstract class CaptureImage {
 
     public void onCapture(int callbackType, int resultCode, Intent data) {
         CaptureType type = CaptureType.fromIndex(callbackType);
-        // A result code of 0 (cancelled) reports null to native code whatever the request was.
-        if (resultCode == 0) {
+        // A cancelled result reports null to native code whatever the request was.
+        if (resultCode == Activity.RESULT_CANCELED) {
             onSelectRect(null);
         } else {
             switch (type) {
