@@ -34,7 +34,7 @@ public class Mario implements WandouAccountListener, OnInviteFinishedListener
 {
   public static final long APP_KEY = 0L;
   public static final String SECURITY_KEY = "YOUR_SECURITY_KEY";
-  private static final int ALL_RANK__LEADER_BORDER_ID = 0;
+  private static final int ALL_RANK_LEADERBOARD_ID = 0;
 
   private WandouGamesApi mWandouGames;
   private boolean mIsLoggedIn;
@@ -225,7 +225,7 @@ public class Mario implements WandouAccountListener, OnInviteFinishedListener
         public void run()
         {
           mWandouGames.submitScore(topicId, score);
-          mWandouGames.submitScore(ALL_RANK__LEADER_BORDER_ID, score);
+          mWandouGames.submitScore(ALL_RANK_LEADERBOARD_ID, score);
         }
       }).start();
     }

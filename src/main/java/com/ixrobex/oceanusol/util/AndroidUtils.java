@@ -68,15 +68,15 @@ public class AndroidUtils
         });
     }
 
-	public static void showNotification(String tittle, String msg) {
+	public static void showNotification(String title, String msg) {
         NotificationManager mgr = (NotificationManager) ContextHolder.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = new Notification(R.drawable.icon, tittle, System.currentTimeMillis());
+        Notification notification = new Notification(R.drawable.icon, title, System.currentTimeMillis());
         Intent notificationIntent = new Intent(ContextHolder.getContext(), ContextHolder.getContext().getClass());
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         PendingIntent pIntent = PendingIntent.getActivity(ContextHolder.getContext(), 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-        notification.setLatestEventInfo(ContextHolder.getContext(), tittle, msg, pIntent);
+        notification.setLatestEventInfo(ContextHolder.getContext(), title, msg, pIntent);
         // The id is always R.string.app_name, so each notification replaces the previous one.
         mgr.notify(R.string.app_name, notification);
 	}

@@ -14,7 +14,7 @@ import java.util.Date;
 class Event {
 	
 	private static final String DATE_FORMAT = "yy-MM-dd HH-mm-ss";
-	private final static int EVENT_PARAMS_LENGHT = 3;
+	private final static int EVENT_PARAMS_LENGTH = 3;
 	private static final SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
 	
 	String msg;
@@ -40,7 +40,7 @@ class Event {
 	public static Event fromString(String eventStr) {
 		String[] eventInfo = eventStr.split("&", -1);
 		Event event = null;
-		if (eventInfo.length == EVENT_PARAMS_LENGHT) {
+		if (eventInfo.length == EVENT_PARAMS_LENGTH) {
 			
 			try {
 				event = new Event(eventInfo[0], sdf.parse(eventInfo[1]),

@@ -148,12 +148,12 @@ public class Http {
     Context context = ContextHolder.getContext();
     if (context != null) {
       // Use the system proxy when not on Wi-Fi
-      ConnectivityManager mConnectivity =
+      ConnectivityManager connectivity =
           context == null ? null : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-      NetworkInfo mNetwork = mConnectivity == null ? null : mConnectivity.getActiveNetworkInfo();
+      NetworkInfo network = connectivity == null ? null : connectivity.getActiveNetworkInfo();
 
       // On Wi-Fi, or with no active network, the request goes direct.
-      if (mNetwork != null && mNetwork.getType() != ConnectivityManager.TYPE_WIFI) {
+      if (network != null && network.getType() != ConnectivityManager.TYPE_WIFI) {
         String proxyHost = Proxy.getHost(context);
         if (proxyHost != null) {
           int proxyPort = Proxy.getPort(context);
