@@ -342,8 +342,7 @@ public class Mario implements WandouAccountListener, OnInviteFinishedListener
           {
             if (invitee.getIdtype() == AccountType.WANDOUJIA)
             {
-              WandouInvitee wandouInvitee = new WandouInvitee(invitee);
-              invitableFriends.add(wandouInvitee);
+              invitableFriends.add(new WandouInvitee(invitee));
             }
           }
           onInvitableFriendsFetched(invitableFriends, start, length);

@@ -100,8 +100,7 @@ public class MMPayment extends Payment {
                         String elementName = parser.getName();
 
                         if ("channel".equals(elementName)) {
-                            String uid = parser.nextText();
-                            return uid;
+                            return parser.nextText();
                         }
                         break;
                     default:

@@ -45,8 +45,8 @@ public class EditBoxDialog extends Dialog {
 		setCanceledOnTouchOutside(true);
 		setContentView(R.layout.edit_box_dialog);
 		
-		textView1 = (TextView)findViewById(R.id.textView1);
-		editText1 = (EditText)findViewById(R.id.editText1);
+		textView1 = findViewById(R.id.textView1);
+		editText1 = findViewById(R.id.editText1);
 		// Null content shows as empty text, and the cursor is placed at the end.
 		editText1.setText(content == null ? "" : content);
 		editText1.setSelection(editText1.getText().length());

@@ -149,7 +149,7 @@ public class Http {
     if (context != null) {
       // Use the system proxy when not on Wi-Fi
       ConnectivityManager connectivity =
-          context == null ? null : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+          (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
       NetworkInfo network = connectivity == null ? null : connectivity.getActiveNetworkInfo();
 
       // On Wi-Fi, or with no active network, the request goes direct.
@@ -172,19 +172,15 @@ public class Http {
     if (response.getEntity() == null) {
       return "";
     }
-    InputStream contentStream = getEntityContent(response);
-    String responseBody = inputStreamToString(contentStream);
-    return responseBody;
+    return inputStreamToString(getEntityContent(response));
   }
 
   private static InputStream getEntityContent(HttpResponse response) throws IOException {
     HttpEntity entity = response.getEntity();
     // Decompresses only when the response declares gzip; HEADER_GZIP asks for it, but the server
     // may answer uncompressed.
-    InputStream is =
-        containsValue(entity.getContentEncoding(), "gzip") ? AndroidHttpClient
+    return containsValue(entity.getContentEncoding(), "gzip") ? AndroidHttpClient
             .getUngzippedContent(entity) : entity.getContent();
-    return is;
   }
 
   /**

@@ -113,8 +113,7 @@ public class LoadingSplash extends ImageView {
 
   private static ViewGroup getRoot() {
     Activity activity = ContextHolder.getContextAsActivityIfPossible();
-    ViewGroup root = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
-    return root;
+    return activity.getWindow().getDecorView().findViewById(android.R.id.content);
   }
 
 }
